@@ -1,0 +1,8 @@
+// Stand-in for the ad SDK (com.facebook.ads): no ad server can be reached here, so no ad ever loads.
+package com.facebook.ads;
+
+public interface InterstitialAdListener extends AdListener {
+    void onInterstitialDisplayed(Ad ad);
+
+    void onInterstitialDismissed(Ad ad);
+}
