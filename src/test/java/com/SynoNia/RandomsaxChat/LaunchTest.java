@@ -36,7 +36,8 @@ public class LaunchTest {
         return Robolectric.buildActivity(IntroActivity.class, started).setup().get();
     }
 
-    private static Intent startedBy(Activity activity, Class<?> expected) {
+    /** The activity that the given one started last, checked to be of the expected class. */
+    static Intent startedBy(Activity activity, Class<?> expected) {
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(expected.getName(), started.getComponent().getClassName());
         return started;

@@ -32,12 +32,6 @@ public class MenuTest {
         return Robolectric.buildActivity(activity, intent).setup().get();
     }
 
-    private static Intent startedBy(Activity from, Class<?> expected) {
-        Intent started = shadowOf(from).getNextStartedActivity();
-        assertEquals(expected.getName(), started.getComponent().getClassName());
-        return started;
-    }
-
     /** The card shows the progress dialog; once the interstitial fails, the detail screen opens. */
     private static void assertCardOpensDetail(Activity menu, int card, int title, int text) {
         menu.findViewById(card).performClick();
@@ -47,7 +41,7 @@ public class MenuTest {
 
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(dialog.isShowing());
-        Intent detail = startedBy(menu, DetailActivity.class);
+        Intent detail = LaunchTest.startedBy(menu, DetailActivity.class);
         assertEquals(menu.getString(title), detail.getStringExtra("heading"));
         assertEquals(menu.getString(text), detail.getStringExtra("detail"));
     }
@@ -70,11 +64,11 @@ public class MenuTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.btnMenu).performClick();
         assertEquals(main.getString(R.string.menu_button),
-                startedBy(main, MenuActivity.class).getStringExtra("heading"));
+                LaunchTest.startedBy(main, MenuActivity.class).getStringExtra("heading"));
 
         main.findViewById(R.id.btnThirdMenu).performClick();
         assertEquals(main.getString(R.string.third_menu_button),
-                startedBy(main, ThirdMenu_Activity.class).getStringExtra("heading"));
+                LaunchTest.startedBy(main, ThirdMenu_Activity.class).getStringExtra("heading"));
     }
 
     @Test
