@@ -38,6 +38,7 @@ public class IntroActivity extends AppIntro {
         // stores it.
         intent =new Intent(getApplicationContext(), MainActivity.class);
         startActivity(intent);
+        finish();
     }
 
     @Override
@@ -51,6 +52,7 @@ public class IntroActivity extends AppIntro {
         editor.commit();
 
         startActivity(intent);
+        finish();
     }
     @Override
     public void onSlideChanged(Fragment oldFragment, Fragment newFragment) {

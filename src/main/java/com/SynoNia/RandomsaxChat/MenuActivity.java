@@ -237,11 +237,14 @@ public class MenuActivity extends AppCompatActivity {
     }
 
     /**
-     * Builds and loads a new InterstitialAd on every call and replaces the field. Only the most
-     * recent instance is destroyed in onDestroy. A failed load takes the same path as a dismissed
+     * Builds and loads a new InterstitialAd on every call and destroys the one it replaces. The
+     * last instance is destroyed in onDestroy. A failed load takes the same path as a dismissed
      * ad, so the user always reaches DetailActivity once the load completes either way.
      */
     public void showInterstitial() {
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
+        }
         interstitialAd = new InterstitialAd(this, getString(R.string.interstitial_id));
 
         interstitialAd.setAdListener(new InterstitialAdListener() {
@@ -266,7 +269,7 @@ public class MenuActivity extends AppCompatActivity {
             @Override
             public void onAdLoaded(Ad ad) {
                 // The ad is shown as soon as it loads; showing is never deferred.
-                interstitialAd.show();
+                ((InterstitialAd) ad).show();
             }
 
             @Override
@@ -351,6 +354,9 @@ public class MenuActivity extends AppCompatActivity {
         }
         if (interstitialAd != null) {
             interstitialAd.destroy();
+        }
+        if (nativebanner_adscontents != null) {
+            nativebanner_adscontents.destroy();
         }
         super.onDestroy();
     }

@@ -250,11 +250,14 @@ public class ThirdMenu_Activity extends AppCompatActivity {
     }
 
     /**
-     * Builds and loads a new interstitial on every call, replacing the field. The next screen
+     * Builds and loads a new interstitial, destroying the one in the field. The next screen
      * opens only from onInterstitialDismissed or onError. If the ad loads, navigation waits until
      * the user closes it.
      */
     public void showInterstitial() {
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
+        }
         interstitialAd = new InterstitialAd( this, getString( R.string.interstitial_id ) );
 
         InterstitialAdListener interstitialAdListener = new InterstitialAdListener( ) {
@@ -286,7 +289,7 @@ public class ThirdMenu_Activity extends AppCompatActivity {
             @Override
             public void onAdLoaded(Ad ad) {
                 // Shown as soon as it loads. Nothing is cached for a later tap.
-                interstitialAd.show();
+                ((InterstitialAd) ad).show();
             }
 
             @Override
@@ -361,12 +364,15 @@ public class ThirdMenu_Activity extends AppCompatActivity {
     @Override
     public void onDestroy() {
         // Null checks matter here: interstitialAd stays null until a card is tapped, and adView
-        // until showbanner runs. Both are released before the activity itself is torn down.
+        // until showbanner runs. All three ads are released before the activity is torn down.
         if (adView != null) {
             adView.destroy();
         }
         if (interstitialAd != null) {
             interstitialAd.destroy();
+        }
+        if (nativebanner_adscontents != null) {
+            nativebanner_adscontents.destroy();
         }
         super.onDestroy();
     }

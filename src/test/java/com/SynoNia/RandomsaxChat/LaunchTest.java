@@ -60,6 +60,7 @@ public class LaunchTest {
         IntroActivity intro = introFromLaunch();
         intro.findViewById(com.github.paolorotolo.appintro.R.id.done).performClick();
         startedBy(intro, MainActivity.class);
+        assertTrue(intro.isFinishing());
         assertFalse(preferences().getBoolean("AppIntro", true));
 
         MainActivity main = launch();
@@ -72,6 +73,7 @@ public class LaunchTest {
         IntroActivity intro = introFromLaunch();
         intro.findViewById(com.github.paolorotolo.appintro.R.id.skip).performClick();
         Intent started = startedBy(intro, MainActivity.class);
+        assertTrue(intro.isFinishing());
         assertFalse(preferences().contains("AppIntro"));
 
         // Opened by the intro, MainActivity stays; the next launch shows the intro again.
