@@ -63,7 +63,7 @@ public class MenuActivity extends AppCompatActivity {
         intent = getIntent();
         // The caller supplies "heading"; if it is absent the heading gets null.
         String strHeading = intent.getStringExtra("heading");
-        textHeading = (TextView) findViewById(R.id.textHeading);
+        textHeading = findViewById(R.id.textHeading);
         textHeading.setText(strHeading);
 
         // rel111 and rel11 open the same web page through ACTION_VIEW. startActivity throws
@@ -84,7 +84,7 @@ public class MenuActivity extends AppCompatActivity {
                 startActivity(i);
             }
         });
-        tvBack = (ImageView) findViewById(R.id.tvBack);
+        tvBack = findViewById(R.id.tvBack);
         card1 = findViewById(R.id.card1);
         card2 = findViewById(R.id.card2);
         card3 = findViewById(R.id.card3);
@@ -103,7 +103,7 @@ public class MenuActivity extends AppCompatActivity {
             public void onClick(View view) {
                 // The progress dialog covers the wait for the interstitial. Only the interstitial
                 // listener dismisses it, on dismissal or on error.
-                dialog.show();;
+                dialog.show();
                 intent = new Intent(getApplicationContext(), DetailActivity.class);
                 intent.putExtra("heading", getResources().getString(R.string.Title1));
                 intent.putExtra("detail", getResources().getString(R.string.text1));
@@ -116,7 +116,7 @@ public class MenuActivity extends AppCompatActivity {
         card2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                dialog.show();;
+                dialog.show();
                 intent = new Intent(getApplicationContext(), DetailActivity.class);
                 intent.putExtra("heading", getResources().getString(R.string.Title2));
                 intent.putExtra("detail", getResources().getString(R.string.text2));
@@ -126,7 +126,7 @@ public class MenuActivity extends AppCompatActivity {
         card3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                dialog.show();;
+                dialog.show();
                 intent = new Intent(getApplicationContext(), DetailActivity.class);
                 intent.putExtra("heading", getResources().getString(R.string.Title3));
                 intent.putExtra("detail", getResources().getString(R.string.text3));
@@ -136,7 +136,7 @@ public class MenuActivity extends AppCompatActivity {
         card4.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                dialog.show();;
+                dialog.show();
                 intent = new Intent(getApplicationContext(), DetailActivity.class);
                 intent.putExtra("heading", getResources().getString(R.string.Title4));
                 intent.putExtra("detail", getResources().getString(R.string.text4));
@@ -147,7 +147,7 @@ public class MenuActivity extends AppCompatActivity {
         card5.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                dialog.show();;
+                dialog.show();
                 intent = new Intent(getApplicationContext(), DetailActivity.class);
                 intent.putExtra("heading", getResources().getString(R.string.Title5));
                 intent.putExtra("detail", getResources().getString(R.string.text5));
@@ -157,7 +157,7 @@ public class MenuActivity extends AppCompatActivity {
         card6.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                dialog.show();;
+                dialog.show();
                 intent = new Intent(getApplicationContext(), DetailActivity.class);
                 intent.putExtra("heading", getResources().getString(R.string.Title6));
                 intent.putExtra("detail", getResources().getString(R.string.text6));
@@ -169,7 +169,7 @@ public class MenuActivity extends AppCompatActivity {
         card7.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                dialog.show();;
+                dialog.show();
                 intent = new Intent(getApplicationContext(), DetailActivity.class);
                 intent.putExtra("heading", getResources().getString(R.string.Title7));
                 intent.putExtra("detail", getResources().getString(R.string.text7));
@@ -180,7 +180,7 @@ public class MenuActivity extends AppCompatActivity {
         card8.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                dialog.show();;
+                dialog.show();
                 intent = new Intent(getApplicationContext(), DetailActivity.class);
                 intent.putExtra("heading", getResources().getString(R.string.Title8));
                 intent.putExtra("detail", getResources().getString(R.string.text8));
@@ -190,7 +190,7 @@ public class MenuActivity extends AppCompatActivity {
         card9.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                dialog.show();;
+                dialog.show();
                 intent = new Intent(getApplicationContext(), DetailActivity.class);
                 intent.putExtra("heading", getResources().getString(R.string.Title9));
                 intent.putExtra("detail", getResources().getString(R.string.text9));
@@ -200,7 +200,7 @@ public class MenuActivity extends AppCompatActivity {
         card10.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                dialog.show();;
+                dialog.show();
                 intent = new Intent(getApplicationContext(), DetailActivity.class);
                 intent.putExtra("heading", getResources().getString(R.string.Title10));
                 intent.putExtra("detail", getResources().getString(R.string.text10));
@@ -210,7 +210,7 @@ public class MenuActivity extends AppCompatActivity {
         card11.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                dialog.show();;
+                dialog.show();
                 intent = new Intent(getApplicationContext(), DetailActivity.class);
                 intent.putExtra("heading", getResources().getString(R.string.Title11));
                 intent.putExtra("detail", getResources().getString(R.string.text11));
@@ -220,7 +220,7 @@ public class MenuActivity extends AppCompatActivity {
         card12.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                dialog.show();;
+                dialog.show();
                 intent = new Intent(getApplicationContext(), DetailActivity.class);
                 intent.putExtra("heading", getResources().getString(R.string.Title12));
                 intent.putExtra("detail", getResources().getString(R.string.text12));
@@ -313,8 +313,7 @@ public class MenuActivity extends AppCompatActivity {
             public void onAdLoaded(Ad ad) {
                 relative_guide.setVisibility(View.VISIBLE);
                 // HEIGHT_100 selects the 100dp-tall native banner template.
-                NativeBannerAdView.Type nativebanner_adtypes = NativeBannerAdView.Type.HEIGHT_100;
-                View adView = NativeBannerAdView.render(MenuActivity.this, nativebanner_adscontents, nativebanner_adtypes);
+                View adView = NativeBannerAdView.render(MenuActivity.this, nativebanner_adscontents, NativeBannerAdView.Type.HEIGHT_100);
                 // Each onAdLoaded appends a new view. Only one loadAd call is made here, so one
                 // view is expected.
                 nativebanneradscontent_mplguide.addView(adView);
@@ -331,8 +330,7 @@ public class MenuActivity extends AppCompatActivity {
 
             }
         };
-        NativeAdListener nativeAdListener1 = nativeAdListener;
-        nativebanner_adscontents.setAdListener(nativeAdListener1);
+        nativebanner_adscontents.setAdListener(nativeAdListener);
         nativebanner_adscontents.loadAd();
     }
    private void showbanner() {
