@@ -35,8 +35,8 @@ public class MenuActivity extends AppCompatActivity {
     CardView card1, card2, card3, card4, card5, card6, card7, card8, card9, card10, card11, card12;
     private TextView textHeading;
     private ProgressDialog dialog;
-    public NativeBannerAd nativebanner_adscontents;
-    public LinearLayout nativebanneradscontent_mplguide;
+    public NativeBannerAd nativeBannerAd;
+    public LinearLayout nativeBannerAdContainer;
     private RelativeLayout relative_guide;
     RelativeLayout rel11, rel111;
     private AdView adView;
@@ -296,8 +296,8 @@ public class MenuActivity extends AppCompatActivity {
      * is added to it. On error nothing changes, so the container keeps its layout visibility.
      */
     private void Load_FbNativebannerAds() {
-        nativebanner_adscontents = new NativeBannerAd(MenuActivity.this, getString(R.string.native_banner_id));
-        nativebanneradscontent_mplguide = findViewById(R.id.id_Nativebannerads_guide);
+        nativeBannerAd = new NativeBannerAd(MenuActivity.this, getString(R.string.native_banner_id));
+        nativeBannerAdContainer = findViewById(R.id.id_Nativebannerads_guide);
         NativeAdListener nativeAdListener = new NativeAdListener() {
             @Override
             public void onMediaDownloaded(Ad ad) {
@@ -313,10 +313,10 @@ public class MenuActivity extends AppCompatActivity {
             public void onAdLoaded(Ad ad) {
                 relative_guide.setVisibility(View.VISIBLE);
                 // HEIGHT_100 selects the 100dp-tall native banner template.
-                View adView = NativeBannerAdView.render(MenuActivity.this, nativebanner_adscontents, NativeBannerAdView.Type.HEIGHT_100);
+                View adView = NativeBannerAdView.render(MenuActivity.this, nativeBannerAd, NativeBannerAdView.Type.HEIGHT_100);
                 // Each onAdLoaded appends a new view. Only one loadAd call is made here, so one
                 // view is expected.
-                nativebanneradscontent_mplguide.addView(adView);
+                nativeBannerAdContainer.addView(adView);
 
             }
 
@@ -330,8 +330,8 @@ public class MenuActivity extends AppCompatActivity {
 
             }
         };
-        nativebanner_adscontents.setAdListener(nativeAdListener);
-        nativebanner_adscontents.loadAd();
+        nativeBannerAd.setAdListener(nativeAdListener);
+        nativeBannerAd.loadAd();
     }
    private void showbanner() {
        // BANNER_HEIGHT_50 is the 50dp banner size; it is placed in banner_container from the
@@ -353,8 +353,8 @@ public class MenuActivity extends AppCompatActivity {
         if (interstitialAd != null) {
             interstitialAd.destroy();
         }
-        if (nativebanner_adscontents != null) {
-            nativebanner_adscontents.destroy();
+        if (nativeBannerAd != null) {
+            nativeBannerAd.destroy();
         }
         super.onDestroy();
     }

@@ -37,8 +37,8 @@ public class ThirdMenu_Activity extends AppCompatActivity {
     private TextView textHeading;
     private AdView adView;
     private RelativeLayout relative_guide;
-    public NativeBannerAd nativebanner_adscontents;
-    public LinearLayout nativebanneradscontent_mplguide;
+    public NativeBannerAd nativeBannerAd;
+    public LinearLayout nativeBannerAdContainer;
     private InterstitialAd interstitialAd;
     private ProgressDialog dialog;
 
@@ -308,8 +308,8 @@ public class ThirdMenu_Activity extends AppCompatActivity {
 
     //Load Native ADS
     private void Load_FbNativebannerAds() {
-        nativebanner_adscontents = new NativeBannerAd( this, getString( R.string.native_banner_id ) );
-        nativebanneradscontent_mplguide = findViewById( R.id.id_Nativebannerads_guide );
+        nativeBannerAd = new NativeBannerAd( this, getString( R.string.native_banner_id ) );
+        nativeBannerAdContainer = findViewById( R.id.id_Nativebannerads_guide );
         NativeAdListener nativeAdListener = new NativeAdListener( ) {
             @Override
             public void onMediaDownloaded(Ad ad) {
@@ -326,8 +326,8 @@ public class ThirdMenu_Activity extends AppCompatActivity {
                 relative_guide.setVisibility(View.VISIBLE);
                 // The view is rendered at the SDK's 100-height type and added to the container.
                 // Each successful load adds one more child.
-                View adView = NativeBannerAdView.render( ThirdMenu_Activity.this, nativebanner_adscontents, NativeBannerAdView.Type.HEIGHT_100 );
-                nativebanneradscontent_mplguide.addView(adView);
+                View adView = NativeBannerAdView.render( ThirdMenu_Activity.this, nativeBannerAd, NativeBannerAdView.Type.HEIGHT_100 );
+                nativeBannerAdContainer.addView(adView);
             }
 
             @Override
@@ -340,9 +340,9 @@ public class ThirdMenu_Activity extends AppCompatActivity {
 
             }
         };
-        nativebanner_adscontents.setAdListener(nativeAdListener);
+        nativeBannerAd.setAdListener(nativeAdListener);
         // Request an ad
-        nativebanner_adscontents.loadAd();
+        nativeBannerAd.loadAd();
     }
 
     /**
@@ -371,8 +371,8 @@ public class ThirdMenu_Activity extends AppCompatActivity {
         if (interstitialAd != null) {
             interstitialAd.destroy();
         }
-        if (nativebanner_adscontents != null) {
-            nativebanner_adscontents.destroy();
+        if (nativeBannerAd != null) {
+            nativeBannerAd.destroy();
         }
         super.onDestroy();
     }
