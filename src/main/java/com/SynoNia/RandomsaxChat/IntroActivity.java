@@ -25,10 +25,10 @@ public class IntroActivity extends AppIntro {
         // Four slides, all with an empty title and a black background; the order of the addSlide
         // calls is the order they are shown.
         addSlide(AppIntroFragment.newInstance("", "Meet people all over the world." +
-                "\n", R.drawable.girl3, Color.parseColor("#000000")));
-        addSlide(AppIntroFragment.newInstance("", "One click to meet new people and make friends\n", R.drawable.girl2, Color.parseColor("#000000")));
-        addSlide(AppIntroFragment.newInstance("", "Make new friends and talk with them.\n\n", R.drawable.girl1, Color.parseColor("#000000")));
-        addSlide(AppIntroFragment.newInstance("", "This app is totally free to use.\n\n", R.drawable.girl4, Color.parseColor("#000000")));
+                "\n", R.drawable.girl3, Color.BLACK));
+        addSlide(AppIntroFragment.newInstance("", "One click to meet new people and make friends\n", R.drawable.girl2, Color.BLACK));
+        addSlide(AppIntroFragment.newInstance("", "Make new friends and talk with them.\n\n", R.drawable.girl1, Color.BLACK));
+        addSlide(AppIntroFragment.newInstance("", "This app is totally free to use.\n\n", R.drawable.girl4, Color.BLACK));
         showSkipButton(true);
     }
 
