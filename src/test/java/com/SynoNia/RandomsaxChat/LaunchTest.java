@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Jobs 1 to 4: the launch, the intro, and its Skip and Done. */
+/** The launch, the intro, and its Skip and Done. */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 5 to 10: the main screen's buttons, both menus with their ads, and the detail screen. */
+/** The main screen's buttons, both menus with their ads, and the detail screen. */
 @RunWith(RobolectricTestRunner.class)
 public class MenuTest {
 

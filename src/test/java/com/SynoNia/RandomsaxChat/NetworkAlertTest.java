@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Job 11: the receiver that MainActivity registers shows the no-connection alert. */
+/** The receiver that MainActivity registers shows the no-connection alert. */
 @RunWith(RobolectricTestRunner.class)
 public class NetworkAlertTest {
 
